@@ -30,12 +30,12 @@ public final class SpriteAnimator {
         int frameIndex) {
         // Fixed point with 256 as 1.0: origin 40 at scale 256 gives 40*256>>8 = 40, and at scale
         // 128 gives 20.
-        return originX[0]*scales[0]>>8;
+        return originX[frameIndex]*scales[frameIndex]>>8;
     }
 
     public final int getOriginY(
         int frameIndex) {
-        return originY[0]*scales[0]>>8;
+        return originY[frameIndex]*scales[frameIndex]>>8;
     }
 
     public final void load(

@@ -17,6 +17,12 @@ public final class SpriteAnimatorTest {
         SpriteAnimator animator = new SpriteAnimator(new ResourceBank());
         animator.load("frames", null);
 
+        // Frame 1's origin is read right only when every part of frame 0 was skipped by its size
+        assertEquals(10, animator.getOriginX(0));
+        assertEquals(20, animator.getOriginY(0));
+        assertEquals(30, animator.getOriginX(1));
+        assertEquals(40, animator.getOriginY(1));
+
         RecordingGraphics g = new RecordingGraphics();
         animator.drawFrame(g, 100, 50, 1);
         assertEquals("clip 96,44 8x12; image 64,28 anchor 20; ", g.calls);
