@@ -1,9 +1,9 @@
 /*
  * Plays one in-memory MIDI resource through an MMAPI Player, building a fresh Player on every
  * start. SoundHost.activeMidi names the instance last started. playLooped releases that instance
- * first and play does not, while release clears the record and stop leaves it set. Each start runs
- * createPlayer, realize, setLoopCount, prefetch and start in that order, because the loop count
- * must be set before the player starts.
+ * first and play only closes its own earlier player, while release clears the record and stop
+ * leaves it set. Each start runs createPlayer, realize, setLoopCount, prefetch and start in that
+ * order, because the loop count must be set before the player starts.
  */
 import java.io.ByteArrayInputStream;
 
@@ -91,6 +91,11 @@ public final class MidiPlayer {
 
         try {
 
+            // Close this instance's own earlier player, if any, so that it does not go on playing
+            if (player != null) {
+                stop();
+            }
+
             // Prepare player for playback
             // The Manager class is used to create a Player.
             player = Manager.createPlayer(new ByteArrayInputStream(resource.data, 0, resource.length), "audio/midi");
@@ -132,8 +137,11 @@ public final class MidiPlayer {
 
         try {
 
-            player.stop();
-            player.close();
+            // After a stop, player is already null and only the record is cleared
+            if (player != null) {
+                player.stop();
+                player.close();
+            }
             host.activeMidi = null;
             player = null;
 

@@ -35,12 +35,18 @@ public final class MidiPlayerTest {
         assertSame(second, host.activeMidi);
         assertNull(player(second));
 
-        second.play();
-        assertEquals(Player.STARTED, player(second).getState());
+        first.playLooped(2);
+        assertSame(first, host.activeMidi);
+        Player restarted = player(first);
+        assertEquals(Player.STARTED, restarted.getState());
 
-        second.release();
+        first.play();
+        assertEquals(Player.CLOSED, restarted.getState());
+        assertEquals(Player.STARTED, player(first).getState());
+
+        first.release();
         assertNull(host.activeMidi);
-        assertNull(player(second));
+        assertNull(player(first));
     }
 
     static Player player(
