@@ -7,7 +7,6 @@
  */
 import java.io.ByteArrayInputStream;
 
-import javax.microedition.media.Controllable;
 import javax.microedition.media.Manager;
 import javax.microedition.media.MediaException;
 import javax.microedition.media.Player;
@@ -37,10 +36,10 @@ public final class MidiPlayer {
         if (player != null) {
 
             // A player that exposes no VolumeControl keeps its default level.
-            VolumeControl volumeControl = (VolumeControl)((Controllable)player).getControl("VolumeControl");
+            VolumeControl volumeControl = (VolumeControl)player.getControl("VolumeControl");
 
             if (volumeControl != null) {
-                volumeControl.setLevel(40);
+                volumeControl.setLevel(volume);
             }
         }
     }
