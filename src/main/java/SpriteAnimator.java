@@ -58,40 +58,39 @@ public final class SpriteAnimator {
             // The offset points at the frame's part-count byte, so drawFrame has to skip that byte
             // and both origins again.
             frameOffsets[i] = resource.position;
-            // animationID holds the number of parts in this frame.
-            int animationID = resource.readUnsignedByte();
+            int partCount = resource.readUnsignedByte();
             originX[i] = resource.readShort();
             originY[i] = resource.readShort();
             scales[i] = 256;
             alphas[i] = 0x40;
 
             // Skip over each part; its size depends on the part type
-            for (int j = 0; j < animationID; j++) {
+            for (int j = 0; j < partCount; j++) {
 
-                int k;
+                int partType;
                 // After the type byte, types 0 and unknown take 12 bytes. Type 1 takes 12 bytes
                 // plus a flag, then 4 more if the signed flag exceeds 1. Type 2 takes 16 bytes
                 // plus a flag, then 4 more if the flag equals 1. For example, type 1 with flag 3
                 // uses 18 bytes.
-                if ((k = resource.readUnsignedByte()) == 0) {
+                if ((partType = resource.readUnsignedByte()) == 0) {
                     resource.skip2(12);
                 } else
 
-                if (k == 1) {
+                if (partType == 1) {
 
                     resource.skip2(12);
 
-                    if ((k = resource.readByte()) > 1) {
+                    if (resource.readByte() > 1) {
                         resource.skip2(4);
                     }
 
                 } else
 
-                if (k == 2) {
+                if (partType == 2) {
 
                     resource.skip2(16);
 
-                    if ((k = resource.readByte()) == 1) {
+                    if (resource.readByte() == 1) {
                         resource.skip2(4);
                     }
 
@@ -108,17 +107,17 @@ public final class SpriteAnimator {
         Graphics g,
         int x,
         int y,
-        int animationId) {
+        int frameIndex) {
 
         // Draw only once the resource is loaded
         if (frameOffsets != null && reader != null) {
 
-            if (animationId < 0 || animationId >= frameOffsets.length) {
+            if (frameIndex < 0 || frameIndex >= frameOffsets.length) {
                 return;
             }
 
-            // Setup reader to the requested animation
-            reader.position = frameOffsets[animationId];
+            // Setup reader to the requested frame
+            reader.position = frameOffsets[frameIndex];
 
             // Skip the part count
             reader.readUnsignedByte();
@@ -137,13 +136,13 @@ public final class SpriteAnimator {
             short frameY = reader.readShort();
             short frameWidth = reader.readShort();
             short frameHeight = reader.readShort();
-            short frameOriginX = reader.readShort();
-            short frameOriginY = reader.readShort();
+            short imageX = reader.readShort();
+            short imageY = reader.readShort();
 
             // Add translate to request position
             x += frameX;
             // Example: x=100, frameX=-8 and frameWidth=16 clip columns 92 to 107, and
-            // frameOriginX=32 draws the image at 60, so its column 32 meets the clip's left edge.
+            // imageX=32 draws the image at 60, so its column 32 meets the clip's left edge.
             // The clip stays set on g afterwards.
             y += frameY;
 
@@ -151,7 +150,7 @@ public final class SpriteAnimator {
             g.setClip(x, y, frameWidth, frameHeight);
 
             // Draw the image so that only the frame's region is visible
-            g.drawImage(image, x - frameOriginX, y - frameOriginY, 20);
+            g.drawImage(image, x - imageX, y - imageY, Graphics.TOP | Graphics.LEFT);
         }
     }
 }
