@@ -1,7 +1,7 @@
 /*
  * Loads a slice of a bundled resource file into a byte array and decodes it through one forward
  * cursor. Callers pull bytes, little-endian shorts and ints, and inverted zero-terminated strings
- * in the order they were written, or move the cursor with skip2 or by setting position.
+ * in the order they were written, or move the cursor with skip or by setting position.
  */
 import java.io.InputStream;
 
@@ -22,7 +22,7 @@ public final class DataReader {
 
     protected DataReader(
         String resourceName,
-        int resourceId,
+        int offset,
         int length) {
         position = 0;
         this.length = length;
@@ -30,9 +30,8 @@ public final class DataReader {
         try {
 
             InputStream is = getClass().getResourceAsStream("/" + resourceName + ".vth");
-            // resourceId serves as a byte offset into the file, so several resources can sit in
-            // one file.
-            is.skip(resourceId);
+            // The offset lets several resources sit in one file.
+            is.skip(offset);
 
             // A zero length means the length is stored as a 24-bit little-endian prefix
             if (length == 0) {
@@ -57,7 +56,7 @@ public final class DataReader {
         } catch (Exception ex) {}
     }
 
-    public final void skip2(
+    public final void skip(
         int bytes) {
         position += bytes;
     }

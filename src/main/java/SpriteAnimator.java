@@ -73,29 +73,29 @@ public final class SpriteAnimator {
                 // plus a flag, then 4 more if the flag equals 1. For example, type 1 with flag 3
                 // uses 18 bytes.
                 if ((partType = resource.readUnsignedByte()) == 0) {
-                    resource.skip2(12);
+                    resource.skip(12);
                 } else
 
                 if (partType == 1) {
 
-                    resource.skip2(12);
+                    resource.skip(12);
 
                     if (resource.readByte() > 1) {
-                        resource.skip2(4);
+                        resource.skip(4);
                     }
 
                 } else
 
                 if (partType == 2) {
 
-                    resource.skip2(16);
+                    resource.skip(16);
 
                     if (resource.readByte() == 1) {
-                        resource.skip2(4);
+                        resource.skip(4);
                     }
 
                 } else {
-                    resource.skip2(12);
+                    resource.skip(12);
                 }
             }
         }

@@ -23,7 +23,7 @@ public final class DataReaderTest {
         assertEquals(128, prefixed.readUnsignedByte());
         assertEquals(-1, prefixed.readShort());
         assertEquals(0x12345678, prefixed.readInt());
-        prefixed.skip2(2);
+        prefixed.skip(2);
         assertEquals("Hi", prefixed.readString());
         assertEquals(13, prefixed.position);
 
